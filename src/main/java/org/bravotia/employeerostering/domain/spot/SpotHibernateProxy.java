@@ -1,0 +1,163 @@
+package org.bravotia.employeerostering.domain.spot;
+
+import java.lang.reflect.Method;
+import java.util.Set;
+
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+import org.bravotia.employeerostering.domain.common.AbstractPersistable;
+import org.bravotia.employeerostering.domain.skill.Skill;
+
+public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyConfiguration {
+    private static final Method hashCodeMethod;
+    private static final Method getHibernateLazyInitializerMethod;
+    private static final Method getIdMethod;
+    private static final Method getNameMethod;
+    private static final Method toStringMethod;
+    private static final Method getRequiredSkillSetMethod;
+    private static final Method getVersionMethod;
+    private static final Method cloneMethod;
+    private static final Method setVersionMethod;
+    private static final Method setRequiredSkillSetMethod;
+    private static final Method equalsMethod;
+    private static final Method getTenantIdMethod;
+    private static final Method setTenantIdMethod;
+    private static final Method writeReplaceMethod;
+    private static final Method setNameMethod;
+    private static final Method setIdMethod;
+    /**
+     * Stays null until $$_hibernate_set_interceptor is called; calls made before then get the
+     * fallback value passed to the dispatcher.
+     */
+    private ProxyConfiguration.Interceptor interceptor;
+
+    public SpotHibernateProxy() {
+    }
+
+    @Override
+    protected Object clone() throws CloneNotSupportedException {
+        // Forwards clone to the interceptor instead of copying this object's own fields.
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.interceptor);
+    }
+
+    public Long getVersion() {
+        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], null, this.interceptor);
+    }
+
+    public boolean equals(final Object o) {
+        // The fallback false is what equals returns when no interceptor is set.
+        return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.interceptor);
+    }
+
+    public int hashCode() {
+        // The fallback 0 keeps the unboxing cast from getting null when no interceptor is set.
+        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.interceptor);
+    }
+
+    public Long getId() {
+        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.interceptor);
+    }
+
+    public Integer getTenantId() {
+        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0], null, this.interceptor);
+    }
+
+    public void setTenantId(final Integer tenantId) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[]{tenantId}, null, this.interceptor);
+    }
+
+    public void setVersion(final Long version) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[]{version}, null, this.interceptor);
+    }
+
+    public void setId(final Long id) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, this.interceptor);
+    }
+
+    public String toString() {
+        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.interceptor);
+    }
+
+    public String getName() {
+        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.interceptor);
+    }
+
+    public void setName(final String name) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, this.interceptor);
+    }
+
+    public Set<Skill> getRequiredSkillSet() {
+        // The raw Set cast is unchecked, so element types are not verified here; a wrong element
+        // type only fails later when an element is used as a Skill.
+        return (Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRequiredSkillSetMethod, new Object[0], null, this.interceptor);
+    }
+
+    public void setRequiredSkillSet(final Set<Skill> requiredSkillSet) {
+        // The set is passed along as given; whether it is copied is up to the interceptor.
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRequiredSkillSetMethod, new Object[]{requiredSkillSet}, null, this.interceptor);
+    }
+
+    public Object writeReplace() {
+        // Serialization goes through this method, so the interceptor chooses what gets written in
+        // place of the proxy.
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.interceptor);
+    }
+
+    public LazyInitializer getHibernateLazyInitializer() {
+        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.interceptor);
+    }
+
+    /**
+     * Wires the proxy to its lazy initializer; until this runs, every forwarded call gets its
+     * fallback value.
+     */
+    public void $$_hibernate_set_interceptor(final ProxyConfiguration.Interceptor interceptor) {
+        this.interceptor = interceptor;
+    }
+
+    /**
+     * Calls Spot's constructor, but the getters still forward to the interceptor and not to the
+     * tenant id, name or skill set passed here.
+     */
+    public SpotHibernateProxy(final Integer tenantId, final String name, final Set<Skill> skillSet) {
+        super(tenantId, name, skillSet);
+    }
+
+    static {
+        // Each handle names the declaring type the dispatcher receives, such as
+        // AbstractPersistable for id, version, tenant id, equals and hashCode.
+        try {
+            hashCodeMethod = AbstractPersistable.class.getMethod("hashCode");
+            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+            getIdMethod = AbstractPersistable.class.getMethod("getId");
+            getNameMethod = Spot.class.getMethod("getName");
+            toStringMethod = Spot.class.getMethod("toString");
+            getRequiredSkillSetMethod = Spot.class.getMethod("getRequiredSkillSet");
+            getVersionMethod = AbstractPersistable.class.getMethod("getVersion");
+            // clone is protected on Object, so getDeclaredMethod is needed; getMethod only finds
+            // public methods.
+            cloneMethod = Object.class.getDeclaredMethod("clone");
+            setVersionMethod = AbstractPersistable.class.getMethod("setVersion", Long.class);
+            // The lookup uses the erased parameter type Set, because generic types are not part of
+            // a reflective method signature.
+            setRequiredSkillSetMethod = Spot.class.getMethod("setRequiredSkillSet", Set.class);
+            equalsMethod = AbstractPersistable.class.getMethod("equals", Object.class);
+            getTenantIdMethod = AbstractPersistable.class.getMethod("getTenantId");
+            setTenantIdMethod = AbstractPersistable.class.getMethod("setTenantId", Integer.class);
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+            setNameMethod = Spot.class.getMethod("setName", String.class);
+            setIdMethod = AbstractPersistable.class.getMethod("setId", Long.class);
+        } catch (final Throwable thrown) {
+            // Any lookup failure escapes class initialization unchanged, so a renamed or retyped
+            // method on Spot or AbstractPersistable makes loading this class fail.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
