@@ -22,15 +22,15 @@ public class AgroalProcessor$generateDataSourceSupportBean_1786202856 implements
                __paramArray[4] = new java.util.HashMap();
                // The entry is filled field by field before it is put in the map, so the map never
                // holds a half-built entry.
-               __paramArray[2] = new io.quarkus.agroal.runtime.DataSourceSupport$Entry();
-               (( io.quarkus.agroal.runtime.DataSourceSupport$Entry)__paramArray[2]).dataSourceName = (("<default>"));
-               (( io.quarkus.agroal.runtime.DataSourceSupport$Entry)__paramArray[2]).resolvedDbKind = (("h2"));
-               (( io.quarkus.agroal.runtime.DataSourceSupport$Entry)__paramArray[2]).resolvedDriverClass = (("org.h2.Driver"));
-               (( io.quarkus.agroal.runtime.DataSourceSupport$Entry)__paramArray[2]).isDefault = (true);
+               __paramArray[2] = new io.quarkus.agroal.runtime.DataSourceSupport.Entry();
+               (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[2]).dataSourceName = (("<default>"));
+               (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[2]).resolvedDbKind = (("h2"));
+               (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[2]).resolvedDriverClass = (("org.h2.Driver"));
+               (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[2]).isDefault = (true);
                // Slots 3, 5 and 7 are aliases of slots 2, 4 and 6, not copies; changing one
                // changes what the later steps read.
-               __paramArray[3] = (( io.quarkus.agroal.runtime.DataSourceSupport$Entry)__paramArray[2]);
-               (( java.util.HashMap)__paramArray[4]).put(("<default>"), (( io.quarkus.agroal.runtime.DataSourceSupport$Entry)__paramArray[3]));
+               __paramArray[3] = (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[2]);
+               (( java.util.HashMap)__paramArray[4]).put(("<default>"), (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[3]));
                // The map is keyed by the same name as the entry's dataSourceName, so lookups by
                // "<default>" find this entry.
                __paramArray[5] = (( java.util.HashMap)__paramArray[4]);

@@ -15,6 +15,7 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] __paramArray) {
+            try {
                __paramArray[0] = new io.quarkus.arc.runtime.ArcRecorder();
                // The container is tied to the shutdown context so it is torn down when the
                // application stops.
@@ -30,5 +31,12 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
                // line.
                Object proxykey157 = startupContext.getValue("proxykey157");
                startupContext.putValue("proxykey159", (( io.quarkus.arc.runtime.ArcRecorder)__paramArray[0]).initBeanContainer((( io.quarkus.arc.ArcContainer)proxykey157), (( java.util.List)__paramArray[3])));
+            } catch (Throwable __cause) {
+                    throw rethrow(__cause);
+                }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+        throw (T) x;
     }
 }

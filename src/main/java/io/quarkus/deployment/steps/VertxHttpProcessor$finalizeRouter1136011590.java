@@ -12,7 +12,7 @@ import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -62,14 +62,14 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         context[3] = handlerConsumer;
         // Capacity 1 matches the single CORS filter added below.
         context[6] = new ArrayList(1);
-        context[4] = new Filters$SimpleFilter();
-        Filters$SimpleFilter corsFilter = (Filters$SimpleFilter) context[4];
+        context[4] = new Filters.SimpleFilter();
+        Filters.SimpleFilter corsFilter = (Filters.SimpleFilter) context[4];
         corsFilter.setHandler((Handler) startupContext.getValue("proxykey31"));
         // The priority sets the CORS filter's order relative to other filters, so changing 300 can
         // move it before or after them.
         corsFilter.setPriority(300);
         context[5] = corsFilter;
-        ((Collection) context[6]).add((Filters$SimpleFilter) context[5]);
+        ((Collection) context[6]).add((Filters.SimpleFilter) context[5]);
         List filterList = (List) context[6];
         context[7] = filterList;
         context[8] = Config.LiveReloadConfig_2;

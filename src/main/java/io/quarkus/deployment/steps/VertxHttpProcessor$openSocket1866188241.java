@@ -27,6 +27,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] context) {
+        try {
         context[4] = Config.HttpBuildTimeConfig;
         context[5] = Config.HttpConfiguration_2;
         HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) context[4];
@@ -46,5 +47,12 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         VertxHttpRecorder recorder = (VertxHttpRecorder) context[0];
         // The three boolean flags are passed as written; their meaning belongs to startServer.
         recorder.startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)supplier, list, false);
+        } catch (Throwable cause) {
+            throw rethrow(cause);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+        throw (T) x;
     }
 }

@@ -38,74 +38,74 @@ public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyCon
     @Override
     protected Object clone() throws CloneNotSupportedException {
         // Forwards clone to the interceptor instead of copying this object's own fields.
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.interceptor);
+        return intercept(cloneMethod, new Object[0], null);
     }
 
     public Long getVersion() {
-        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], null, this.interceptor);
+        return (Long) intercept(getVersionMethod, new Object[0], null);
     }
 
     public boolean equals(final Object o) {
         // The fallback false is what equals returns when no interceptor is set.
-        return (Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.interceptor);
+        return (Boolean) intercept(equalsMethod, new Object[]{o}, false);
     }
 
     public int hashCode() {
         // The fallback 0 keeps the unboxing cast from getting null when no interceptor is set.
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.interceptor);
+        return (Integer) intercept(hashCodeMethod, new Object[0], 0);
     }
 
     public Long getId() {
-        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.interceptor);
+        return (Long) intercept(getIdMethod, new Object[0], null);
     }
 
     public Integer getTenantId() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0], null, this.interceptor);
+        return (Integer) intercept(getTenantIdMethod, new Object[0], null);
     }
 
     public void setTenantId(final Integer tenantId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[]{tenantId}, null, this.interceptor);
+        intercept(setTenantIdMethod, new Object[]{tenantId}, null);
     }
 
     public void setVersion(final Long version) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[]{version}, null, this.interceptor);
+        intercept(setVersionMethod, new Object[]{version}, null);
     }
 
     public void setId(final Long id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, this.interceptor);
+        intercept(setIdMethod, new Object[]{id}, null);
     }
 
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.interceptor);
+        return (String) intercept(toStringMethod, new Object[0], null);
     }
 
     public String getName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.interceptor);
+        return (String) intercept(getNameMethod, new Object[0], null);
     }
 
     public void setName(final String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, this.interceptor);
+        intercept(setNameMethod, new Object[]{name}, null);
     }
 
     public Set<Skill> getRequiredSkillSet() {
         // The raw Set cast is unchecked, so element types are not verified here; a wrong element
         // type only fails later when an element is used as a Skill.
-        return (Set) ProxyConfiguration.InterceptorDispatcher.intercept(this, getRequiredSkillSetMethod, new Object[0], null, this.interceptor);
+        return (Set) intercept(getRequiredSkillSetMethod, new Object[0], null);
     }
 
     public void setRequiredSkillSet(final Set<Skill> requiredSkillSet) {
         // The set is passed along as given; whether it is copied is up to the interceptor.
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setRequiredSkillSetMethod, new Object[]{requiredSkillSet}, null, this.interceptor);
+        intercept(setRequiredSkillSetMethod, new Object[]{requiredSkillSet}, null);
     }
 
     public Object writeReplace() {
         // Serialization goes through this method, so the interceptor chooses what gets written in
         // place of the proxy.
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.interceptor);
+        return intercept(writeReplaceMethod, new Object[0], null);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.interceptor);
+        return (LazyInitializer) intercept(getHibernateLazyInitializerMethod, new Object[0], null);
     }
 
     /**
@@ -151,6 +151,15 @@ public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyCon
         } catch (final Throwable thrown) {
             // Any lookup failure escapes class initialization unchanged, so a renamed or retyped
             // method on Spot or AbstractPersistable makes loading this class fail.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Forwards a call to the interceptor, rethrowing whatever it throws without declaring it. */
+    private Object intercept(final Method method, final Object[] arguments, final Object fallback) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(this, method, arguments, fallback, this.interceptor);
+        } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
