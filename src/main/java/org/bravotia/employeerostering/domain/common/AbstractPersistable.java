@@ -9,12 +9,14 @@ import javax.persistence.Version;
 import javax.validation.constraints.NotNull;
 
 import org.hibernate.Hibernate;
+import org.optaplanner.core.api.domain.lookup.PlanningId;
 
 @MappedSuperclass
 public abstract class AbstractPersistable {
 
     @Id
     @GeneratedValue
+    @PlanningId
     private Long id;
 
     @NotNull

@@ -1,5 +1,6 @@
 package org.bravotia.employeerostering.domain.shift;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 
 import javax.persistence.Entity;
@@ -10,8 +11,12 @@ import javax.validation.constraints.NotNull;
 import org.bravotia.employeerostering.domain.common.AbstractPersistable;
 import org.bravotia.employeerostering.domain.employee.Employee;
 import org.bravotia.employeerostering.domain.spot.Spot;
+import org.optaplanner.core.api.domain.entity.PlanningEntity;
+import org.optaplanner.core.api.domain.entity.PlanningPin;
+import org.optaplanner.core.api.domain.variable.PlanningVariable;
 
 @Entity
+@PlanningEntity
 public class Shift extends AbstractPersistable {
 
     @NotNull
@@ -25,8 +30,10 @@ public class Shift extends AbstractPersistable {
     private LocalDateTime endDateTime;
 
     @ManyToOne
+    @PlanningVariable(valueRangeProviderRefs = "employeeRange", nullable = true)
     private Employee employee;
 
+    @PlanningPin
     private boolean pinnedByUser;
 
     public Shift() {
@@ -78,6 +85,10 @@ public class Shift extends AbstractPersistable {
 
     public void setPinnedByUser(final boolean pinnedByUser) {
         this.pinnedByUser = pinnedByUser;
+    }
+
+    public long getLengthInMinutes() {
+        return Duration.between(startDateTime, endDateTime).toMinutes();
     }
 
     @Override

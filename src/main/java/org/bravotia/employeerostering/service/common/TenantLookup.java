@@ -8,11 +8,9 @@ import javax.persistence.EntityManager;
 import javax.ws.rs.NotFoundException;
 
 import org.bravotia.employeerostering.domain.common.AbstractPersistable;
-import org.bravotia.employeerostering.domain.roster.RosterState;
 
 /**
- * Finds what a path's tenant owns, by id or, for its roster state, by tenant; what names nothing of
- * that tenant answers 404.
+ * Finds what a path's tenant owns, by id or by tenant; what names nothing of that tenant answers 404.
  */
 public final class TenantLookup {
 
@@ -34,9 +32,11 @@ public final class TenantLookup {
         return idList.stream().map(id -> find(entityManager, type, tenantId, id)).collect(Collectors.toSet());
     }
 
-    public static RosterState findRosterState(final EntityManager entityManager, final Integer tenantId) {
-        return entityManager.createQuery("select r from RosterState r where r.tenantId = :tenantId",
-                RosterState.class).setParameter("tenantId", tenantId).getResultStream().findFirst()
+    /** Finds what there is one of per tenant, such as its roster state. */
+    public static <T extends AbstractPersistable> T findOfTenant(final EntityManager entityManager,
+            final Class<T> type, final Integer tenantId) {
+        return entityManager.createQuery("select e from " + type.getSimpleName() + " e where e.tenantId = :tenantId",
+                type).setParameter("tenantId", tenantId).getResultStream().findFirst()
                 .orElseThrow(() -> new NotFoundException("No tenant with id (" + tenantId + ")."));
     }
 }

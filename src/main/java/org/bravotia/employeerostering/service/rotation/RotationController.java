@@ -83,7 +83,7 @@ public class RotationController {
     public List<ShiftView> provision(@PathParam("tenantId") final Integer tenantId,
             @QueryParam("startDate") final String startDate, @QueryParam("endDate") final String endDate) {
         RosterState rosterState = startDate == null || endDate == null
-                ? TenantLookup.findRosterState(entityManager, tenantId) : null;
+                ? TenantLookup.findOfTenant(entityManager, RosterState.class, tenantId) : null;
         return rotationService.provision(tenantId,
                 startDate == null ? rosterState.getFirstDraftDate() : LocalDate.parse(startDate),
                 endDate == null ? rosterState.getLastDraftDateExclusive() : LocalDate.parse(endDate))
