@@ -55,8 +55,8 @@ public class TenantController {
     }
 
     /**
-     * Saves a new tenant with its roster state. The tenant has no id before this call, so the
-     * view's own tenantId is not asked for.
+     * Saves a new tenant with its roster state and a default constraint configuration. The tenant
+     * has no id before this call, so the view's own tenantId is not asked for.
      */
     @POST
     @Transactional

@@ -31,7 +31,8 @@ public class EmployeeControllerTest {
         given().get(PATH + "employee/" + id).then().body("contractId", equalTo(contractId))
                 .body("skillProficiencySet", contains(skillId));
         given().contentType(ContentType.JSON).body("{\"tenantId\":40,\"name\":\"Ann B\",\"contractId\":" + contractId
-                + "}").put(PATH + "employee/" + id).then().statusCode(200).body("skillProficiencySet.size()", equalTo(0));
+                + "}").put(PATH + "employee/" + id).then().statusCode(200)
+                .body("skillProficiencySet.size()", equalTo(0));
         given().delete(PATH + "employee/" + id).then().statusCode(204);
         postRefused("employee", "{\"tenantId\":40,\"name\":\"Bob\"}", 400);
         postRefused("employee", "{\"tenantId\":40,\"name\":\"Bob\",\"contractId\":" + (contractId + 1000) + "}", 404);

@@ -51,7 +51,7 @@ public class RotationControllerTest {
                 .body("startDateTime", contains("2027-01-05T08:00:00", "2027-01-07T08:00:00", "2027-01-10T22:00:00"))
                 .body("endDateTime", contains("2027-01-05T12:00:00", "2027-01-07T12:00:00", "2027-01-11T06:00:00"))
                 .body("employeeId", everyItem(nullValue()));
-        given().contentType(ContentType.JSON).post(path + "/rotation/provision?startDate=2027-01-06&endDate=2027-01-07").then()
-                .body("size()", equalTo(0));
+        given().contentType(ContentType.JSON).post(path + "/rotation/provision?startDate=2027-01-06&endDate=2027-01-07")
+                .then().body("size()", equalTo(0));
     }
 }
