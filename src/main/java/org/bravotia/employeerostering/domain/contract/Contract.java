@@ -57,9 +57,4 @@ public class Contract extends AbstractPersistable {
     public void setMaximumMinutesPerWeek(final Integer maximumMinutesPerWeek) {
         this.maximumMinutesPerWeek = maximumMinutesPerWeek;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -61,9 +61,4 @@ public class Employee extends AbstractPersistable {
     public void setSkillProficiencySet(final Set<Skill> skillProficiencySet) {
         this.skillProficiencySet = skillProficiencySet;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -90,9 +90,4 @@ public class Shift extends AbstractPersistable {
     public long getLengthInMinutes() {
         return Duration.between(startDateTime, endDateTime).toMinutes();
     }
-
-    @Override
-    public String toString() {
-        return spot + " " + startDateTime + "-" + endDateTime;
-    }
 }
