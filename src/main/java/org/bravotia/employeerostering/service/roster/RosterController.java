@@ -123,7 +123,9 @@ public class RosterController {
         LocalDateTime endDateTime = end.atStartOfDay();
         List<EmployeeAvailability> availabilityList = entityManager.createQuery(
                 "select a from EmployeeAvailability a where a.tenantId = :tenantId"
-                        + " and a.endDateTime > :start and a.startDateTime < :end order by a.startDateTime",
+                        + " and a.endDateTime > :start and (a.startDateTime < :end or a.startDateTime < (select"
+                        + " max(s.endDateTime) from Shift s where s.tenantId = :tenantId and s.startDateTime >= :start"
+                        + " and s.startDateTime < :end)) order by a.startDateTime",
                 EmployeeAvailability.class).setParameter("tenantId", tenantId)
                 .setParameter("start", startDateTime).setParameter("end", endDateTime).getResultList();
         List<Shift> shiftList = entityManager.createQuery(

@@ -61,4 +61,19 @@ public class RosterControllerTest {
         given().get(path + "/roster/state").then().body("tenantName", equalTo("Ward"))
                 .body("draftLength", equalTo(7));
     }
+
+    @Test
+    public void anAvailabilityPastTheWindowCountsForTheShiftThatRunsIntoIt() {
+        path = "/rest/tenant";
+        tenantId = post("", "{\"tenantName\":\"Night\",\"firstDraftDate\":\"2027-01-04\",\"draftLength\":7}");
+        path = "/rest/tenant/" + tenantId;
+        int spotId = post("/spot", "{TENANT,\"name\":\"Desk\"}");
+        int contractId = post("/contract", "{TENANT,\"name\":\"Any\"}");
+        int ann = post("/employee", "{TENANT,\"name\":\"Ann\",\"contractId\":" + contractId + "}");
+        post("/employee/availability", "{TENANT,\"employeeId\":" + ann + ",\"startDateTime\":\"2027-01-11T00:00\","
+                + "\"endDateTime\":\"2027-01-12T00:00\",\"state\":\"UNAVAILABLE\"}");
+        post("/shift", "{TENANT,\"spotId\":" + spotId + ",\"employeeId\":" + ann
+                + ",\"startDateTime\":\"2027-01-10T22:00\",\"endDateTime\":\"2027-01-11T06:00\"}");
+        given().get(path + "/roster/shiftRosterView").then().body("score", equalTo("-1hard/0medium/0soft"));
+    }
 }
