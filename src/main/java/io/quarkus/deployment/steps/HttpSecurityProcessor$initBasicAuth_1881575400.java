@@ -18,7 +18,7 @@ public class HttpSecurityProcessor$initBasicAuth_1881575400 implements StartupTa
     public void deploy_0(StartupContext startupContext, Object[] __paramArray) {
                // Runtime HTTP config is wrapped in a RuntimeValue, while build time config is
                // passed directly.
-               __paramArray[3] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+               __paramArray[3] = io.quarkus.runtime.generated.Config.HttpConfiguration;
                __paramArray[4] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
                __paramArray[0] = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(new io.quarkus.runtime.RuntimeValue(((io.quarkus.vertx.http.runtime.HttpConfiguration) (__paramArray[3]))), (( io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)__paramArray[4]));
                // Slot 2 holds the same build time config object as slot 4, read again for the

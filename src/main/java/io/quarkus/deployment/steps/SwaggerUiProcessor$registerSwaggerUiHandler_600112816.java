@@ -15,7 +15,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler_600112816 implements io
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
         slots[0] = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
-        slots[2] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
+        slots[2] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig;
         // The resource path and the "/swagger-ui.html" page are fixed here, so changing them needs
         // a matching change in the recorder's inputs.
         context.putValue("proxykey62", (((io.quarkus.swaggerui.runtime.SwaggerUiRecorder) slots[0]).handler("META-INF/swagger-ui-files",

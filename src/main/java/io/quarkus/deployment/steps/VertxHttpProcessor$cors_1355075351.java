@@ -18,7 +18,7 @@ public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] context) {
-        context[2] = Config.HttpConfiguration_2;
+        context[2] = Config.HttpConfiguration;
         HttpConfiguration httpConfiguration = (HttpConfiguration) context[2];
         context[0] = new CORSRecorder(httpConfiguration);
         // The finalizeRouter step reads this key back as the handler of its CORS filter.

@@ -38,7 +38,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
     public void deploy_0(StartupContext startupContext, Object[] context) {
         context[11] = Config.HttpBuildTimeConfig;
-        context[12] = Config.HttpConfiguration_2;
+        context[12] = Config.HttpConfiguration;
         HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) context[11];
         HttpConfiguration httpConfiguration = (HttpConfiguration) context[12];
         RuntimeValue runtimeConfiguration = new RuntimeValue(httpConfiguration);
@@ -72,7 +72,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         ((Collection) context[6]).add((Filters.SimpleFilter) context[5]);
         List filterList = (List) context[6];
         context[7] = filterList;
-        context[8] = Config.LiveReloadConfig_2;
+        context[8] = Config.LiveReloadConfig;
         context[9] = Optional.empty();
         context[10] = Config.ShutdownConfig;
         Object beanContainer = startupContext.getValue("proxykey159");

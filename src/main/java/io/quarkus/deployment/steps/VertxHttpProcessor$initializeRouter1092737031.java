@@ -28,7 +28,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
     public void deploy_0(StartupContext startupContext, Object[] context) {
         context[8] = Config.HttpBuildTimeConfig;
-        context[9] = Config.HttpConfiguration_2;
+        context[9] = Config.HttpConfiguration;
         HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) context[8];
         HttpConfiguration httpConfiguration = (HttpConfiguration) context[9];
         RuntimeValue runtimeConfiguration = new RuntimeValue(httpConfiguration);

@@ -29,7 +29,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] context) {
         try {
         context[4] = Config.HttpBuildTimeConfig;
-        context[5] = Config.HttpConfiguration_2;
+        context[5] = Config.HttpConfiguration;
         HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) context[4];
         HttpConfiguration httpConfiguration = (HttpConfiguration) context[5];
         RuntimeValue runtimeConfiguration = new RuntimeValue(httpConfiguration);

@@ -24,7 +24,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
 
     public void deploy_0(StartupContext startupContext, Object[] context) {
         context[2] = Config.HttpBuildTimeConfig;
-        context[3] = Config.HttpConfiguration_2;
+        context[3] = Config.HttpConfiguration;
         HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) context[2];
         HttpConfiguration httpConfiguration = (HttpConfiguration) context[3];
         RuntimeValue runtimeConfiguration = new RuntimeValue(httpConfiguration);
