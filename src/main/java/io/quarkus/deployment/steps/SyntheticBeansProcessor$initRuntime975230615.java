@@ -4,7 +4,7 @@ package io.quarkus.deployment.steps;
  * Depends on the context values stored by earlier tasks; run out of order, getValue returns
  * nothing for the missing keys.
  */
-public class SyntheticBeansProcessor$initRuntime_975230615 implements io.quarkus.runtime.StartupTask {
+public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.runtime.StartupTask {
 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {

@@ -6,7 +6,7 @@ import io.quarkus.runtime.StartupTask;
 /**
  * Sets up logging at runtime init, using the console config and the banner published earlier.
  */
-public class LoggingResourceProcessor$setupLoggingRuntimeInit_1298511324 implements StartupTask {
+public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
                startupContext.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");

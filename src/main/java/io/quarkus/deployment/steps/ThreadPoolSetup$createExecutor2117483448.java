@@ -4,7 +4,7 @@ package io.quarkus.deployment.steps;
  * Builds the executor that VertxCoreProcessor.build reads as "proxykey29", so it must run before
  * that task.
  */
-public class ThreadPoolSetup$createExecutor_2117483448 implements io.quarkus.runtime.StartupTask {
+public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runtime.StartupTask {
 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {

@@ -14,7 +14,7 @@ import java.util.function.Supplier;
  * Creates the main router and its Mutiny wrapper; most HTTP steps read "proxykey56", so this must
  * run before them.
  */
-public class VertxHttpProcessor$preinitializeRouter_1141331088 implements StartupTask {
+public class VertxHttpProcessor$preinitializeRouter1141331088 implements StartupTask {
 
     @Override
     public void deploy(StartupContext startupContext) {

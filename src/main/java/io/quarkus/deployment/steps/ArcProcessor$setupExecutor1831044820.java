@@ -7,7 +7,7 @@ import io.quarkus.runtime.StartupTask;
  * Hands the executor published under "proxykey29" to the container; that key must be set before
  * this task runs.
  */
-public class ArcProcessor$setupExecutor_1831044820 implements StartupTask {
+public class ArcProcessor$setupExecutor1831044820 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
                startupContext.setCurrentBuildStepName("ArcProcessor.setupExecutor");

@@ -6,7 +6,7 @@ import io.quarkus.runtime.StartupTask;
 /**
  * Sets up basic authentication and publishes its supplier under "proxykey36".
  */
-public class HttpSecurityProcessor$initBasicAuth_1881575400 implements StartupTask {
+public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
                startupContext.setCurrentBuildStepName("HttpSecurityProcessor.initBasicAuth");

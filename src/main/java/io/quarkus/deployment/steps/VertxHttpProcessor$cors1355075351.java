@@ -9,7 +9,7 @@ import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
 /**
  * Startup task that builds the CORS handler from runtime HTTP config.
  */
-public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
+public class VertxHttpProcessor$cors1355075351 implements StartupTask {
 
     @Override
     public void deploy(StartupContext startupContext) {

@@ -4,7 +4,7 @@ package io.quarkus.deployment.steps;
  * Stores Vert.x as "proxykey34" and the event loop suppliers as "proxykey37" and "proxykey38",
  * which initRuntime maps to its beans.
  */
-public class VertxCoreProcessor$build_1776260624 implements io.quarkus.runtime.StartupTask {
+public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.StartupTask {
 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {

@@ -3,7 +3,7 @@ package io.quarkus.deployment.steps;
 /**
  * Publishes the I/O thread detector under "proxykey11" for startup tasks that run after this one.
  */
-public class VertxCoreProcessor$ioThreadDetector_1463825589 implements io.quarkus.runtime.StartupTask {
+public class VertxCoreProcessor$ioThreadDetector1463825589 implements io.quarkus.runtime.StartupTask {
 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {

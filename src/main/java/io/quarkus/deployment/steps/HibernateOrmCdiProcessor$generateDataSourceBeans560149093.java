@@ -7,7 +7,7 @@ import io.quarkus.runtime.StartupTask;
  * Publishes suppliers for the default persistence unit's session factory and session under
  * separate keys.
  */
-public class HibernateOrmCdiProcessor$generateDataSourceBeans_560149093 implements StartupTask {
+public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
                startupContext.setCurrentBuildStepName("HibernateOrmCdiProcessor.generateDataSourceBeans");

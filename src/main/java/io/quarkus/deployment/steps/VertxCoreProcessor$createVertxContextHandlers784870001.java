@@ -4,7 +4,7 @@ package io.quarkus.deployment.steps;
  * Stores the execution context handler as "proxykey16" for ThreadPoolSetup.createExecutor, which
  * must run later.
  */
-public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements io.quarkus.runtime.StartupTask {
+public class VertxCoreProcessor$createVertxContextHandlers784870001 implements io.quarkus.runtime.StartupTask {
 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {

@@ -6,7 +6,7 @@ import io.quarkus.runtime.StartupTask;
 /**
  * Creates the bean container and then initializes it with suppliers published by earlier steps.
  */
-public class ArcProcessor$generateResources_1025303321 implements StartupTask {
+public class ArcProcessor$generateResources1025303321 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
                startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");

@@ -4,7 +4,7 @@ package io.quarkus.deployment.steps;
  * Publishes the Swagger UI handler under "proxykey62"; a later startup task can only read it after
  * this one has run.
  */
-public class SwaggerUiProcessor$registerSwaggerUiHandler_600112816 implements io.quarkus.runtime.StartupTask {
+public class SwaggerUiProcessor$registerSwaggerUiHandler600112816 implements io.quarkus.runtime.StartupTask {
 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {

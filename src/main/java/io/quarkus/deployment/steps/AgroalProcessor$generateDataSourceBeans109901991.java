@@ -7,7 +7,7 @@ import io.quarkus.runtime.StartupTask;
  * Startup task that registers the default datasource supplier under a context key so later steps
  * can fetch it by that key.
  */
-public class AgroalProcessor$generateDataSourceBeans_109901991 implements StartupTask {
+public class AgroalProcessor$generateDataSourceBeans109901991 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
                startupContext.setCurrentBuildStepName("AgroalProcessor.generateDataSourceBeans");

@@ -7,7 +7,7 @@ import io.quarkus.runtime.StartupTask;
  * Builds the datasource support bean describing the single default datasource and publishes its
  * supplier.
  */
-public class AgroalProcessor$generateDataSourceSupportBean_1786202856 implements StartupTask {
+public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
                startupContext.setCurrentBuildStepName("AgroalProcessor.generateDataSourceSupportBean");
