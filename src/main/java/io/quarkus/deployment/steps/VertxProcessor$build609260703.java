@@ -26,18 +26,16 @@ public class VertxProcessor$build609260703 implements StartupTask {
         // Two separate empty maps are made, one for codecs by class and one for message consumers,
         // so neither is shared.
         context[2] = new HashMap();
-        Map firstMap = (Map) context[2];
-        context[3] = firstMap;
+        context[3] = context[2];
         context[4] = new HashMap();
-        Map secondMap = (Map) context[4];
-        context[5] = secondMap;
+        context[5] = context[4];
         Object vertx = startupContext.getValue("proxykey34");
-        Map codecByClass = (Map) context[3];
+        Map messageConsumerConfigurations = (Map) context[3];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        Map messageConsumers = (Map) context[5];
+        Map codecByClass = (Map) context[5];
         VertxRecorder recorder = (VertxRecorder) context[0];
-        recorder.configureVertx((Supplier)vertx, codecByClass, launchMode, (ShutdownContext)shutdownContext, messageConsumers);
+        recorder.configureVertx((Supplier)vertx, messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext, codecByClass);
         Object vertxSupplier = startupContext.getValue("proxykey34");
         // The same supplier key is read again; forceStart runs after configureVertx, so the
         // configuration applies before the start.
