@@ -29,17 +29,17 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
                (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[2]).isDefault = (true);
                // Slots 3, 5 and 7 are aliases of slots 2, 4 and 6, not copies; changing one
                // changes what the later steps read.
-               __paramArray[3] = (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[2]);
+               __paramArray[3] = __paramArray[2];
                (( java.util.HashMap)__paramArray[4]).put(("<default>"), (( io.quarkus.agroal.runtime.DataSourceSupport.Entry)__paramArray[3]));
                // The map is keyed by the same name as the entry's dataSourceName, so lookups by
                // "<default>" find this entry.
-               __paramArray[5] = (( java.util.HashMap)__paramArray[4]);
+               __paramArray[5] = __paramArray[4];
                (( io.quarkus.agroal.runtime.DataSourceSupport)__paramArray[6]).disableSslSupport = (false);
                (( io.quarkus.agroal.runtime.DataSourceSupport)__paramArray[6]).mpMetricsPresent = (false);
-               (( io.quarkus.agroal.runtime.DataSourceSupport)__paramArray[6]).entries = (( java.util.Map)(( java.util.HashMap)__paramArray[5]));
+               (( io.quarkus.agroal.runtime.DataSourceSupport)__paramArray[6]).entries = (( java.util.Map)__paramArray[5]);
                // All support fields are set before the supplier is made, so the supplier never
                // sees the defaults of an unset object.
-               __paramArray[7] = (( io.quarkus.agroal.runtime.DataSourceSupport)__paramArray[6]);
+               __paramArray[7] = __paramArray[6];
                startupContext.putValue("proxykey51", (( io.quarkus.agroal.runtime.AgroalRecorder)__paramArray[0]).dataSourceSupportSupplier((( io.quarkus.agroal.runtime.DataSourceSupport)__paramArray[7])));
     }
 }

@@ -26,7 +26,7 @@ public class ArcProcessor$generateResources1025303321 implements StartupTask {
                __paramArray[2] = new java.util.ArrayList(2);
                (( java.util.List)__paramArray[2]).add(startupContext.getValue("proxykey145"));
                (( java.util.List)__paramArray[2]).add(startupContext.getValue("proxykey153"));
-               __paramArray[3] = (( java.util.List)__paramArray[2]);
+               __paramArray[3] = __paramArray[2];
                // Reads back the value just stored, so the container must be registered before this
                // line.
                Object proxykey157 = startupContext.getValue("proxykey157");

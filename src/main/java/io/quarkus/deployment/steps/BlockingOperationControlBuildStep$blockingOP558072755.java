@@ -19,7 +19,7 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
                // in the context already.
                __paramArray[2] = new java.util.ArrayList(1);
                (( java.util.List)__paramArray[2]).add(startupContext.getValue("proxykey11"));
-               __paramArray[3] = (( java.util.List)__paramArray[2]);
+               __paramArray[3] = __paramArray[2];
                (( io.quarkus.runtime.BlockingOperationRecorder)__paramArray[0]).control((( java.util.List)__paramArray[3]));
     }
 }

@@ -60,7 +60,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
                (( java.util.HashSet)__paramArray[2]).add((( java.lang.Class)Class.forName(("org.bravotia.employeerostering.domain.shift.Shift"), true, Thread.currentThread().getContextClassLoader())));
                (( java.util.HashSet)__paramArray[2]).add((( java.lang.Class)Class.forName(("org.bravotia.employeerostering.domain.employee.Employee"), true, Thread.currentThread().getContextClassLoader())));
                // Slot 3 aliases the same set as slot 2; the factory receives this set, not a copy.
-               __paramArray[3] = (( java.util.HashSet)__paramArray[2]);
+               __paramArray[3] = __paramArray[2];
                // Constraint annotations are passed by fully qualified name as strings, so a
                // misspelled name is not caught by the compiler.
                __paramArray[4] = new java.util.HashSet();
@@ -70,7 +70,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
                (( java.util.HashSet)__paramArray[4]).add(("javax.validation.constraints.Min"));
                (( java.util.HashSet)__paramArray[4]).add(("javax.validation.constraints.NotNull"));
                (( java.util.HashSet)__paramArray[4]).add(("javax.validation.constraints.AssertTrue"));
-               __paramArray[5] = (( java.util.HashSet)__paramArray[4]);
+               __paramArray[5] = __paramArray[4];
                // Locale and validator settings here are build time config, fixed when the
                // application was built.
                __paramArray[6] = io.quarkus.runtime.generated.Config.LocalesBuildTimeConfig;
@@ -80,7 +80,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
                Object shutdownContext = startupContext.getValue(("io.quarkus.runtime.ShutdownContext"));
                // The result is stored under "proxykey145", which the container setup reads, so
                // this must run first.
-               startupContext.putValue("proxykey145", (( io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder)__paramArray[0]).initializeValidatorFactory((( java.util.Set)(( java.util.HashSet)__paramArray[3])), (( java.util.Set)(( java.util.HashSet)__paramArray[5])), (false), (true), (( io.quarkus.runtime.ShutdownContext)shutdownContext), (( io.quarkus.runtime.LocalesBuildTimeConfig)__paramArray[6]), (( io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig)__paramArray[7])));
+               startupContext.putValue("proxykey145", (( io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder)__paramArray[0]).initializeValidatorFactory((( java.util.Set)__paramArray[3]), (( java.util.Set)__paramArray[5]), (false), (true), (( io.quarkus.runtime.ShutdownContext)shutdownContext), (( io.quarkus.runtime.LocalesBuildTimeConfig)__paramArray[6]), (( io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig)__paramArray[7])));
             } catch (Throwable __cause) {
                     // Lets checked exceptions escape without wrapping, so the caller sees the
                     // original cause and type.

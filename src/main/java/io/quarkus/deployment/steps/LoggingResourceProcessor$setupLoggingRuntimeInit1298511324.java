@@ -24,14 +24,14 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
                // Three separate empty lists are passed; they must stay distinct objects, because
                // sharing one would mix the three handler groups.
                __paramArray[4] = new java.util.ArrayList();
-               __paramArray[5] = (( java.util.List)__paramArray[4]);
+               __paramArray[5] = __paramArray[4];
                __paramArray[6] = new java.util.ArrayList();
-               __paramArray[7] = (( java.util.List)__paramArray[6]);
+               __paramArray[7] = __paramArray[6];
                __paramArray[8] = new java.util.ArrayList();
                // The null and false arguments are passed as they stand; "proxykey45" must hold the
                // banner supplier, so the banner task has to run first, and the launch mode is
                // fixed to NORMAL.
-               __paramArray[9] = (( java.util.List)__paramArray[8]);
+               __paramArray[9] = __paramArray[8];
                (( io.quarkus.runtime.logging.LoggingSetupRecorder)__paramArray[0]).initializeLogging((( io.quarkus.runtime.logging.LogConfig)__paramArray[2]), (( io.quarkus.runtime.logging.LogBuildTimeConfig)__paramArray[3]), (false), (null), (( java.util.List)__paramArray[5]), (( java.util.List)__paramArray[7]), (( java.util.List)__paramArray[9]), (( io.quarkus.runtime.RuntimeValue)startupContext.getValue("proxykey45")), (( io.quarkus.runtime.LaunchMode)io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
     }
 }

@@ -21,23 +21,23 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         // Each key joins a type name and a hash; the two entries with the 3cb728 hash
         // (SessionFactory, Session) differ from the rest and must stay as written.
         Object proxykey105 = context.getValue("proxykey105");
-        ((java.util.Map) map).put("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", proxykey105);
+        map.put("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", proxykey105);
         Object proxykey67 = context.getValue("proxykey67");
-        ((java.util.Map) map).put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", proxykey67);
+        map.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", proxykey67);
         Object proxykey104 = context.getValue("proxykey104");
-        ((java.util.Map) map).put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", proxykey104);
+        map.put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", proxykey104);
         Object proxykey70 = context.getValue("proxykey70");
-        ((java.util.Map) map).put("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", proxykey70);
+        map.put("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", proxykey70);
         Object proxykey72 = context.getValue("proxykey72");
-        ((java.util.Map) map).put("io_quarkus_hibernate_orm_runtime_JPAConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", proxykey72);
+        map.put("io_quarkus_hibernate_orm_runtime_JPAConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", proxykey72);
         Object proxykey73 = context.getValue("proxykey73");
-        ((java.util.Map) map).put("org_hibernate_Session_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", proxykey73);
+        map.put("org_hibernate_Session_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", proxykey73);
         Object proxykey43 = context.getValue("proxykey43");
-        ((java.util.Map) map).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", proxykey43);
+        map.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", proxykey43);
         Object proxykey51 = context.getValue("proxykey51");
-        ((java.util.Map) map).put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", proxykey51);
+        map.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", proxykey51);
         slots[3] = map;
         ((io.quarkus.arc.runtime.ArcRecorder) slots[0]).initStaticSupplierBeans(
-                (java.util.Map) ((java.util.HashMap) slots[3]));
+                (java.util.Map) slots[3]);
     }
 }

@@ -21,7 +21,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -69,9 +68,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // move it before or after them.
         corsFilter.setPriority(300);
         context[5] = corsFilter;
-        ((Collection) context[6]).add((Filters.SimpleFilter) context[5]);
-        List filterList = (List) context[6];
-        context[7] = filterList;
+        ((Collection) context[6]).add(context[5]);
+        context[7] = context[6];
         context[8] = Config.LiveReloadConfig;
         context[9] = Optional.empty();
         context[10] = Config.ShutdownConfig;
@@ -92,6 +90,6 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object executor = startupContext.getValue("proxykey29");
         // The Optional.empty() and null arguments are passed through unchanged, and "/" is given
         // as the root path.
-        recorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)consumer, filters, (Supplier)vertx, liveReloadConfig, optional, (RuntimeValue)router, (RuntimeValue)mutinyRouter, "/", launchMode, false, null, (GracefulShutdownFilter)shutdownFilter, shutdownConfig, (Executor)executor);
+        recorder.finalizeRouter((BeanContainer)beanContainer, consumer, filters, (Supplier)vertx, liveReloadConfig, optional, (RuntimeValue)router, (RuntimeValue)mutinyRouter, "/", launchMode, false, null, (GracefulShutdownFilter)shutdownFilter, shutdownConfig, (Executor)executor);
     }
 }

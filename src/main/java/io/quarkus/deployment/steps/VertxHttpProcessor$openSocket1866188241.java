@@ -36,8 +36,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         context[0] = new VertxHttpRecorder(buildTimeConfig, runtimeConfiguration);
         // The list is created empty and never filled, so startServer gets no entries through it.
         context[2] = new ArrayList();
-        List emptyList = (List) context[2];
-        context[3] = emptyList;
+        context[3] = context[2];
         Object vertx = startupContext.getValue("proxykey34");
         // The shutdown context is stored under its class name, not under a proxykey.
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
